@@ -118,6 +118,7 @@ public class DigitalMetronomeGui extends JApplet
 			frame.setLocationRelativeTo(null);
 
 			frame.setTitle("Metronome Program");
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
 			// The applet's own content pane is moved into the frame, so the standalone window
 			// shows the same components that initialiser laid out.
