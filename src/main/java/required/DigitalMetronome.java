@@ -161,7 +161,8 @@ public class DigitalMetronome {
 	        
 	        // A beat count above beatsPerCycle starts a new cycle at beat 1. With 4 beats per
 	        // cycle the display shows 1, 2, 3, 4, then the cycle increments and the beat returns
-	        // to 1. Beat starts at 0 after a stop, so the first tick shows 0.
+	        // to 1. Beat starts at 0 after a stop and is counted before it is shown, so the first tick shows 1.
+	        beat++;
 	        if (getBeat() > getBeatsPerCycle()) {
 	        	cycle++;
 	        	beat = 1;
@@ -173,7 +174,6 @@ public class DigitalMetronome {
 	    	// This call blocks until drain returns, so a sound longer than the period delays the
 	    	// next tick.
 	    	player.play();
-	    	beat++;
 	    }
 	}
 	

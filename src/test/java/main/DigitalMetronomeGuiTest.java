@@ -1,16 +1,23 @@
 package main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JSlider;
@@ -20,6 +27,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import required.DigitalMetronome;
+
 /**
  * Drives the metronome through the window that main builds.
  * Text fields in order: beat, cycle, beats per minute, beats per cycle, speed. Sliders: tempo, cycle.
@@ -27,6 +36,8 @@ import org.junit.jupiter.api.Test;
  */
 class DigitalMetronomeGuiTest
 {
+	private static final File SOUND_DEVICE = new File("/tmp/metronome-sound.raw"); // named by stubs/asound.conf
+
 	private DigitalMetronomeGui gui;
 	private List<JTextField> displays;
 	private List<JSlider> sliders;
@@ -79,6 +90,67 @@ class DigitalMetronomeGuiTest
 		assertEquals(1, coloured.stream().map(Component::getBackground).distinct().count());
 	}
 
+	@Test
+	void startTicksIntoTheSoundDeviceAndStopResets() throws Exception
+	{
+		openWindow();
+		SOUND_DEVICE.delete();
+		AudioInputStream tick = AudioSystem.getAudioInputStream(
+				DigitalMetronomeGui.class.getResource("/files/audio/MetronomeTicker.wav"));
+		long tickBytes = tick.getFrameLength() * tick.getFormat().getFrameSize();
+
+		SwingUtilities.invokeAndWait(() -> buttons.get(0).doClick());
+		waitFor(() -> displays.get(0).getText().equals("1"), "beat 1");
+		waitFor(() -> SOUND_DEVICE.length() == tickBytes, "the tick in " + SOUND_DEVICE);
+		waitFor(() -> displays.get(0).getText().equals("2"), "beat 2");
+		assertEquals("0", displays.get(1).getText());
+
+		Set<String> timers = timerThreads();
+		SwingUtilities.invokeAndWait(() -> buttons.get(0).doClick());
+		assertTrue(timers.containsAll(timerThreads()), "a second start started a second timer");
+
+		SwingUtilities.invokeAndWait(() -> buttons.get(1).doClick());
+		assertEquals("0", displays.get(0).getText());
+		assertEquals("0", displays.get(1).getText());
+		assertFalse(DigitalMetronome.isTimerRunning());
+	}
+
+	@Test
+	void tempoSliderSetsTheTempoAndReleasingItStarts() throws Exception
+	{
+		openWindow();
+		JSlider tempo = sliders.get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			tempo.setValueIsAdjusting(true);
+			tempo.setValue(100);
+		});
+		assertEquals("190", displays.get(2).getText());
+		assertEquals("Presto", displays.get(4).getText());
+		assertFalse(DigitalMetronome.isTimerRunning());
+
+		SwingUtilities.invokeAndWait(() -> tempo.setValueIsAdjusting(false));
+		assertTrue(DigitalMetronome.isTimerRunning());
+	}
+
+	@Test
+	void cycleSliderSetsTheBeatsPerCycle() throws Exception
+	{
+		openWindow();
+		JSlider cycle = sliders.get(1);
+		List<String> beatsShown = new CopyOnWriteArrayList<>();
+		displays.get(0).getDocument().addUndoableEditListener(edit -> beatsShown.add(displays.get(0).getText()));
+		SwingUtilities.invokeAndWait(() -> {
+			cycle.setValueIsAdjusting(true);
+			cycle.setValue(2);
+			cycle.setValueIsAdjusting(false);
+			buttons.get(0).doClick();
+		});
+		assertEquals("2", displays.get(3).getText());
+		waitFor(() -> displays.get(1).getText().equals("1"), "cycle 1");
+		assertEquals(List.of("1", "2", "1"),
+				beatsShown.stream().filter(text -> !text.isEmpty()).limit(3).collect(Collectors.toList()));
+	}
+
 	private static <T> List<T> find(Component root, Class<T> type)
 	{
 		List<T> found = new ArrayList<>();
@@ -88,5 +160,17 @@ class DigitalMetronomeGuiTest
 			for (Component child : ((Container) root).getComponents())
 				found.addAll(find(child, type));
 		return found;
+	}
+
+	private static Set<String> timerThreads()
+	{
+		return Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+				.filter(name -> name.startsWith("Timer-")).collect(Collectors.toSet());
+	}
+
+	private static void waitFor(BooleanSupplier condition, String what) throws InterruptedException
+	{
+		for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(5))
+			assertTrue(System.currentTimeMillis() < end, "timed out waiting for " + what);
 	}
 }
