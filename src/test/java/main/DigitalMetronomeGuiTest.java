@@ -5,12 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Window;
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -19,7 +25,9 @@ import java.util.stream.Collectors;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -30,10 +38,11 @@ import org.junit.jupiter.api.Test;
 import required.DigitalMetronome;
 
 /**
- * Drives the metronome through the window that main builds.
+ * Drives the metronome through the window that main builds, and the applet through a page on this machine.
  * Text fields in order: beat, cycle, beats per minute, beats per cycle, speed. Sliders: tempo, cycle.
  * Buttons: start, stop.
  */
+@SuppressWarnings("removal")
 class DigitalMetronomeGuiTest
 {
 	private static final File SOUND_DEVICE = new File("/tmp/metronome-sound.raw"); // named by stubs/asound.conf
@@ -149,6 +158,51 @@ class DigitalMetronomeGuiTest
 		waitFor(() -> displays.get(1).getText().equals("1"), "cycle 1");
 		assertEquals(List.of("1", "2", "1"),
 				beatsShown.stream().filter(text -> !text.isEmpty()).limit(3).collect(Collectors.toList()));
+	}
+
+	@Test
+	void appletRefusesWithoutTheCopyrightOrOffItsDomain() throws Exception
+	{
+		DigitalMetronomeGui.isApplication = false;
+		DigitalMetronomeGui applet = new DigitalMetronomeGui();
+		Map<String, String> page = new HashMap<>();
+		URL here = new File(".").toURI().toURL();
+		applet.setStub(new AppletStub()
+		{
+			public boolean isActive() { return true; }
+			public URL getDocumentBase() { return here; }
+			public URL getCodeBase() { return here; }
+			public String getParameter(String name) { return page.get(name); }
+			public AppletContext getAppletContext() { return null; }
+			public void appletResize(int width, int height) { }
+		});
+
+		assertEquals("Invalid Copyright", messageOfInit(applet, "WARNING", JOptionPane.WARNING_MESSAGE));
+		page.put("copyright", "Copyright (c) 2012 by Jordan Example - All Rights Reserved");
+		assertEquals("Unauthorised Applet Use", messageOfInit(applet, "ERROR", JOptionPane.ERROR_MESSAGE));
+		assertEquals(0, applet.getContentPane().getComponentCount());
+	}
+
+	/**
+	 * Calls init off the test's thread, as the plug-in does, and closes the modal dialog it shows.
+	 */
+	private static Object messageOfInit(DigitalMetronomeGui applet, String title, int type) throws Exception
+	{
+		Thread host = new Thread(applet::init);
+		host.start();
+		JDialog[] dialog = new JDialog[1];
+		waitFor(() -> {
+			for (Window window : Window.getWindows())
+				if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog) window).getTitle()))
+					dialog[0] = (JDialog) window;
+			return dialog[0] != null;
+		}, "the " + title + " dialog");
+		JOptionPane pane = find(dialog[0], JOptionPane.class).get(0);
+		assertEquals(type, pane.getMessageType());
+		SwingUtilities.invokeAndWait(dialog[0]::dispose);
+		host.join(10000);
+		assertFalse(host.isAlive());
+		return pane.getMessage();
 	}
 
 	private static <T> List<T> find(Component root, Class<T> type)
