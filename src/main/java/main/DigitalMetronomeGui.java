@@ -148,7 +148,7 @@ public class DigitalMetronomeGui extends JApplet
 		beatDisplay.setBorder(BorderFactory.createEtchedBorder());
 		beatDisplay.setHorizontalAlignment(JTextField.CENTER);
 		// These text values are initial display text only and are not read from the metronome.
-		// Each slider's value is its own default until the first drag.
+		// Each slider's value is its own default until the first change.
 		beatDisplay.setText("0");
 
 		cycleDisplay = new JTextField();
@@ -393,21 +393,18 @@ public class DigitalMetronomeGui extends JApplet
 			if (source instanceof JSlider)
 			{
 				JSlider slider = (JSlider) source;
-				// Live feedback only: the tempo and its speed label are pushed to the metronome
-				// while the knob is being dragged. Keyboard or programmatic changes never report
-				// adjusting, so they skip this block and leave the tempo unchanged.
-				if (slider.getValueIsAdjusting())
-				{
-					metronome.setBeatsPerMinute(slider.getValue());
+				// Every change, dragged, clicked or keyed, pushes the tempo and its speed label
+				// to the metronome.
+				metronome.setBeatsPerMinute(slider.getValue());
 
-					speedDisplay.setText(metronome.getSpeedMode());
-					beatsMinuteDisplay.setText(Integer.toString(metronome
-							.getBeatsPerMinute()));
-				}
+				speedDisplay.setText(metronome.getSpeedMode());
+				beatsMinuteDisplay.setText(Integer.toString(metronome
+						.getBeatsPerMinute()));
 
-				// When the drag ends the timer is restarted so the new interval takes effect. This
-				// runs even if the metronome was stopped, so releasing the slider starts it.
-				if (!slider.getValueIsAdjusting())
+				// Once the change is complete a running timer is restarted so the new interval
+				// takes effect. A stopped metronome stays stopped.
+				if (!slider.getValueIsAdjusting()
+						&& DigitalMetronome.isTimerRunning())
 				{
 					stopMetronomeTimer();
 					startMetronomeTimer();
@@ -429,15 +426,12 @@ public class DigitalMetronomeGui extends JApplet
 			if (source instanceof JSlider)
 			{
 				JSlider slider = (JSlider) source;
-				// Only drag updates are applied. Unlike the tempo slider, releasing this one does
-				// not restart the timer, so a running timer keeps its current period.
-				if (slider.getValueIsAdjusting())
-				{
-					metronome.setBeatsPerCycle(slider.getValue());
+				// Every change is applied. Unlike the tempo slider, this one does not restart the
+				// timer, so a running timer keeps its current period.
+				metronome.setBeatsPerCycle(slider.getValue());
 
-					beatsCycleDisplay.setText(Integer.toString(metronome
-							.getBeatsPerCycle()));
-				}
+				beatsCycleDisplay.setText(Integer.toString(metronome
+						.getBeatsPerCycle()));
 			}
 		}
 	}// END FOR BeatsCycleChangeListener
@@ -523,8 +517,7 @@ public class DigitalMetronomeGui extends JApplet
 	 */
 	private void stopMetronomeTimer()
 	{
-		// Stop is a no-op when no timer runs, so the tempo slider's stop-then-start sequence is
-		// safe whether or not the metronome was started.
+		// Stop is a no-op when no timer runs, so Stop may be pressed before Start.
 		if (DigitalMetronome.isTimerRunning())
 		{
 			metronome.stopTimer();

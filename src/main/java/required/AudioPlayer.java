@@ -64,9 +64,10 @@ public class AudioPlayer {
     
     public void reload() throws LineUnavailableException, UnsupportedAudioFileException, IOException {
     
-		// The stream is opened from the URL stored by loadFile, so loadFile must run first.
-		// Opening the line with the file's own format replaces the format that was used to build
-		// the line info.
+		// The stream is opened from the URL stored by loadFile, so loadFile must run first. The
+		// previous tick's stream is closed first. Opening the line with the file's own format
+		// replaces the format that was used to build the line info.
+		if (audioStream != null) audioStream.close();
 		audioStream = AudioSystem.getAudioInputStream(defaultSound);
     	
     	audioFormat = audioStream.getFormat();

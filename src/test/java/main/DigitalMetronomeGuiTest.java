@@ -125,7 +125,7 @@ class DigitalMetronomeGuiTest
 	}
 
 	@Test
-	void tempoSliderSetsTheTempoAndReleasingItStarts() throws Exception
+	void tempoSliderSetsTheTempoOnEachChangeAndRestartsOnlyARunningTimer() throws Exception
 	{
 		openWindow();
 		JSlider tempo = sliders.get(0);
@@ -135,10 +135,19 @@ class DigitalMetronomeGuiTest
 		});
 		assertEquals("190", displays.get(2).getText());
 		assertEquals("Presto", displays.get(4).getText());
+		SwingUtilities.invokeAndWait(() -> tempo.setValueIsAdjusting(false));
 		assertFalse(DigitalMetronome.isTimerRunning());
 
-		SwingUtilities.invokeAndWait(() -> tempo.setValueIsAdjusting(false));
+		SwingUtilities.invokeAndWait(() -> tempo.setValue(33)); // as a key press or a click on the track does
+		assertEquals("62", displays.get(2).getText());
+		assertEquals("Larghetto", displays.get(4).getText());
+		assertFalse(DigitalMetronome.isTimerRunning());
+
+		SwingUtilities.invokeAndWait(() -> buttons.get(0).doClick());
+		Set<String> timers = timerThreads();
+		SwingUtilities.invokeAndWait(() -> tempo.setValue(50));
 		assertTrue(DigitalMetronome.isTimerRunning());
+		assertFalse(timers.containsAll(timerThreads()), "the running timer was not restarted");
 	}
 
 	@Test
@@ -148,6 +157,8 @@ class DigitalMetronomeGuiTest
 		JSlider cycle = sliders.get(1);
 		List<String> beatsShown = new CopyOnWriteArrayList<>();
 		displays.get(0).getDocument().addUndoableEditListener(edit -> beatsShown.add(displays.get(0).getText()));
+		SwingUtilities.invokeAndWait(() -> cycle.setValue(7)); // as a key press or a click on the track does
+		assertEquals("7", displays.get(3).getText());
 		SwingUtilities.invokeAndWait(() -> {
 			cycle.setValueIsAdjusting(true);
 			cycle.setValue(2);
@@ -199,9 +210,10 @@ class DigitalMetronomeGuiTest
 		}, "the " + title + " dialog");
 		JOptionPane pane = find(dialog[0], JOptionPane.class).get(0);
 		assertEquals(type, pane.getMessageType());
-		SwingUtilities.invokeAndWait(dialog[0]::dispose);
-		host.join(10000);
-		assertFalse(host.isAlive());
+		waitFor(() -> {
+			SwingUtilities.invokeLater(dialog[0]::dispose); // again if one came before the dialog's modal wait began
+			return !host.isAlive();
+		}, "init to return");
 		return pane.getMessage();
 	}
 
