@@ -494,9 +494,9 @@ public class DigitalMetronomeGui extends JApplet
 			frame.setVisible(false);
 	}// END METHOD setVisibility
 
-	public void setContentDisplay(boolean t)
+	public void setContentDisplay(boolean visible)
 	{
-		contentPane.setVisible(t);
+		contentPane.setVisible(visible);
 	}
 
 	/**

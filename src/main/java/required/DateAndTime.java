@@ -220,30 +220,30 @@ public class DateAndTime {
 	 * An ArrayList containing the final minutes of the time blocks.
 	 * @param finalSeconds
 	 * An ArrayList containing the final seconds of the time blocks.
-	 * @param firstHour
+	 * @param referenceHour
 	 * The reference hour as an integer between 0 and 23.
-	 * @param secondHour
+	 * @param referenceMinute
 	 * The reference minute as an integer between 0 and 59.
-	 * @param thirdHour
+	 * @param referenceSecond
 	 * The reference second as an integer between 0 and 59.
-	 * @param array
+	 * @param blockCount
 	 * The number of time blocks to iterate through.
 	 * @return True if the reference time occurs inside another time block.
 	 */
 	
 	public static boolean isOverlapped (ArrayList<Integer> startHours, ArrayList<Integer> startMinutes, ArrayList<Integer> startSeconds,
             					   ArrayList<Integer> finalHours, ArrayList<Integer> finalMinutes, ArrayList<Integer> finalSeconds,
-            					   int firstHour, int secondHour, int thirdHour, int array) {
+            					   int referenceHour, int referenceMinute, int referenceSecond, int blockCount) {
 				    	
 		boolean overlapped = false;
 		
-		for (int i = 0; i < array; i++) {
+		for (int i = 0; i < blockCount; i++) {
 			// A block matches when its start is strictly before the reference and its end is not
 			// strictly before it. Start 12:00:00, end 13:00:00 and reference 12:30:00 matches. A
 			// reference equal to the start does not match, but a reference equal to the end does.
-			// Each list must hold at least array entries.
-			if ( (isAfterReferenceTime(startHours.get(i), startMinutes.get(i), startSeconds.get(i), firstHour, secondHour, thirdHour)) && 
-				!(isAfterReferenceTime(finalHours.get(i), finalMinutes.get(i), finalSeconds.get(i), firstHour, secondHour, thirdHour))) {
+			// Each list must hold at least blockCount entries.
+			if ( (isAfterReferenceTime(startHours.get(i), startMinutes.get(i), startSeconds.get(i), referenceHour, referenceMinute, referenceSecond)) && 
+				!(isAfterReferenceTime(finalHours.get(i), finalMinutes.get(i), finalSeconds.get(i), referenceHour, referenceMinute, referenceSecond))) {
 				overlapped = true;
 			}
 		}
@@ -519,14 +519,14 @@ public class DateAndTime {
 
     /**
      * Returns a count as a time clock. Each count represents a second, or a millisecond if milliseconds are included.
-     * @param seconds
+     * @param count
      * The current count as an integer.
      * @param includeMilliseconds
      * Boolean value. If set to true, each count is a millisecond and tenths of a second are appended.
      * @return The current stopwatch time.
      */
     
-    public static String returnCounterTime(long seconds, boolean includeMilliseconds) {
+    public static String returnCounterTime(long count, boolean includeMilliseconds) {
     	
         String milliseconds = "";
         
@@ -538,7 +538,7 @@ public class DateAndTime {
         // The count is stepped one unit at a time, so the running time grows with the count. The
         // shared static counters are reset first, then carried from milliseconds to seconds,
         // seconds to minutes and minutes to hours. For example, 3725 seconds gives 01:02:05.
-        for (int index = 0; index < seconds; index++) {
+        for (int index = 0; index < count; index++) {
         	
             if (includeMilliseconds) {
             	
