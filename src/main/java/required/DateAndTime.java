@@ -288,8 +288,6 @@ public class DateAndTime {
     public static String returnTodaysDate(boolean displayTime) {
     	
         refreshCalendar();
-        // This call's result is discarded, and the formatting below reads the calendar again.
-        now.getTime();
         
         String template = "";
         // The appended time is always the fixed value 00:00:00, never the current time.
@@ -620,9 +618,7 @@ public class DateAndTime {
     public static int returnStartDayAsInt(int year) {
     	
         // GregorianCalendar months are zero-based, so 0 is January and 11 is December.
-        int day = new GregorianCalendar(year, 0, 1).get(Calendar.DAY_OF_WEEK);
-        
-        return day;
+        return new GregorianCalendar(year, 0, 1).get(Calendar.DAY_OF_WEEK);
     }
     
     /**
@@ -634,9 +630,7 @@ public class DateAndTime {
     
     public static int returnEndDayAsInt(int year) {
     	
-        int day = new GregorianCalendar(year, 11, 31).get(Calendar.DAY_OF_WEEK);
-        
-        return day;
+        return new GregorianCalendar(year, 11, 31).get(Calendar.DAY_OF_WEEK);
     }
     
     /**
@@ -684,9 +678,7 @@ public class DateAndTime {
         default: return -1;
         }
         
-        int firstDay = date.get(Calendar.DAY_OF_WEEK);
-        
-        return firstDay;
+        return date.get(Calendar.DAY_OF_WEEK);
     }
     
     /**
@@ -824,9 +816,7 @@ public class DateAndTime {
     
     public static String returnHourDouble() {
     	
-    	String hour = returnDigitMask(returnHour(), 2);
-    	
-        return hour;
+        return returnDigitMask(returnHour(), 2);
     }
     
     /**
@@ -836,9 +826,7 @@ public class DateAndTime {
     
     public static String returnMinuteDouble() {
     	
-    	String minute = returnDigitMask(returnMinute(), 2);
-    	
-        return minute;
+        return returnDigitMask(returnMinute(), 2);
     }
     
     /**
@@ -848,9 +836,7 @@ public class DateAndTime {
     
     public static String returnSecondDouble() {
     	
-    	String second = returnDigitMask(returnSecond(), 2);
-    	
-        return second;
+        return returnDigitMask(returnSecond(), 2);
     }
     
     /**
@@ -864,9 +850,7 @@ public class DateAndTime {
 	
 		// Each call refreshes the calendar separately, so in isBeforeCurrentTime the hour, minute
 		// and second may come from different instants.
-		int hour = Integer.parseInt(new SimpleDateFormat("HH").format(now.getTime()));
-		
-		return hour;
+		return Integer.parseInt(new SimpleDateFormat("HH").format(now.getTime()));
     }
     
     /**
@@ -878,9 +862,7 @@ public class DateAndTime {
     	
 		refreshCalendar();    	
     	
-		int minute = Integer.parseInt(new SimpleDateFormat("mm").format(now.getTime()));
-		
-		return minute;
+		return Integer.parseInt(new SimpleDateFormat("mm").format(now.getTime()));
     }
     
     /**
@@ -892,9 +874,7 @@ public class DateAndTime {
     	
 		refreshCalendar();
 		
-		int second = Integer.parseInt(new SimpleDateFormat("ss").format(now.getTime()));
-		
-		return second;
+		return Integer.parseInt(new SimpleDateFormat("ss").format(now.getTime()));
     }
     
     /**
