@@ -144,7 +144,7 @@ public class DigitalMetronomeGui extends JApplet
 
 		beatDisplay = new JTextField();
 		beatDisplay.setEnabled(false);
-		beatDisplay.setFont(new java.awt.Font("Times New Roman", 0, 105)); // NOI18N
+		beatDisplay.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 105)); // NOI18N
 		beatDisplay.setBorder(BorderFactory.createEtchedBorder());
 		beatDisplay.setHorizontalAlignment(JTextField.CENTER);
 		// These text values are initial display text only and are not read from the metronome.
@@ -153,7 +153,7 @@ public class DigitalMetronomeGui extends JApplet
 
 		cycleDisplay = new JTextField();
 		cycleDisplay.setEnabled(false);
-		cycleDisplay.setFont(new java.awt.Font("Times New Roman", 0, 105)); // NOI18N
+		cycleDisplay.setFont(new java.awt.Font("Times New Roman", java.awt.Font.PLAIN, 105)); // NOI18N
 		cycleDisplay.setBorder(BorderFactory.createEtchedBorder());
 		cycleDisplay.setHorizontalAlignment(JTextField.CENTER);
 		cycleDisplay.setText("0");

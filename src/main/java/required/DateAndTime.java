@@ -617,8 +617,7 @@ public class DateAndTime {
     
     public static int returnStartDayAsInt(int year) {
     	
-        // GregorianCalendar months are zero-based, so 0 is January and 11 is December.
-        return new GregorianCalendar(year, 0, 1).get(Calendar.DAY_OF_WEEK);
+        return new GregorianCalendar(year, Calendar.JANUARY, 1).get(Calendar.DAY_OF_WEEK);
     }
     
     /**
@@ -630,7 +629,7 @@ public class DateAndTime {
     
     public static int returnEndDayAsInt(int year) {
     	
-        return new GregorianCalendar(year, 11, 31).get(Calendar.DAY_OF_WEEK);
+        return new GregorianCalendar(year, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_WEEK);
     }
     
     /**
@@ -649,31 +648,31 @@ public class DateAndTime {
     	
         switch(month) {
         
-        // The month parameter here is 1-based, so each case passes month - 1 to the zero-based
-        // GregorianCalendar. An out-of-range day rolls over, because the calendar is lenient.
-        case 1:  date = new GregorianCalendar(year, 0, day);    
+        // The month parameter here is 1-based, and each case passes the calendar's own month.
+        // An out-of-range day rolls over, because the calendar is lenient.
+        case 1:  date = new GregorianCalendar(year, Calendar.JANUARY, day);    
                  break;
-        case 2:  date = new GregorianCalendar(year, 1, day);    
+        case 2:  date = new GregorianCalendar(year, Calendar.FEBRUARY, day);    
                  break;
-        case 3:  date = new GregorianCalendar(year, 2, day);    
+        case 3:  date = new GregorianCalendar(year, Calendar.MARCH, day);    
                  break;
-        case 4:  date = new GregorianCalendar(year, 3, day);    
+        case 4:  date = new GregorianCalendar(year, Calendar.APRIL, day);    
                  break;
-        case 5:  date = new GregorianCalendar(year, 4, day);    
+        case 5:  date = new GregorianCalendar(year, Calendar.MAY, day);    
                  break;	
-        case 6:  date = new GregorianCalendar(year, 5, day);    
+        case 6:  date = new GregorianCalendar(year, Calendar.JUNE, day);    
                  break;	
-        case 7:  date = new GregorianCalendar(year, 6, day);    
+        case 7:  date = new GregorianCalendar(year, Calendar.JULY, day);    
         		 break;
-        case 8:  date = new GregorianCalendar(year, 7, day);    
+        case 8:  date = new GregorianCalendar(year, Calendar.AUGUST, day);    
         		 break;
-        case 9:  date = new GregorianCalendar(year, 8, day);    
+        case 9:  date = new GregorianCalendar(year, Calendar.SEPTEMBER, day);    
         		 break;
-        case 10: date = new GregorianCalendar(year, 9, day);     
+        case 10: date = new GregorianCalendar(year, Calendar.OCTOBER, day);     
        			 break;
-        case 11: date = new GregorianCalendar(year, 10, day);     
+        case 11: date = new GregorianCalendar(year, Calendar.NOVEMBER, day);     
        			 break;
-        case 12: date = new GregorianCalendar(year, 11, day);     
+        case 12: date = new GregorianCalendar(year, Calendar.DECEMBER, day);     
         		 break;   		
         default: return -1;
         }
@@ -725,9 +724,7 @@ public class DateAndTime {
     	
         String[] seconds = new String[SECONDS_PER_MINUTE];
         
-        // The loop bound is MINUTES_PER_HOUR, which equals SECONDS_PER_MINUTE (both 60), so the
-        // array is filled exactly. Changing either constant independently would break this.
-        for (int i = 0; i < MINUTES_PER_HOUR; i++) {
+        for (int i = 0; i < SECONDS_PER_MINUTE; i++) {
         	
             seconds[i] = Integer.toString(i);
         }
